@@ -3,6 +3,8 @@ package com.gw.comp.knife4j;
 import com.gw.base.data.GiVisualValuable;
 import com.gw.base.data.model.annotation.GaModelField;
 
+import io.swagger.annotations.ApiModelProperty;
+
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -58,6 +60,12 @@ public class ExampleApp {
         private Status status;
         @GaModelField(text = "Buyer name")
         private String buyer;
+        @ApiModelProperty("Buyer id")
+        @GaModelField(text = "X")
+        private String buyerId;
+        @GaModelField
+        private String remark;
+        public String note;
 
         public Status getStatus() {
             return status;
@@ -65,6 +73,14 @@ public class ExampleApp {
 
         public String getBuyer() {
             return buyer;
+        }
+
+        public String getBuyerId() {
+            return buyerId;
+        }
+
+        public String getRemark() {
+            return remark;
         }
     }
 }

@@ -29,4 +29,15 @@ class ExampleAppTest {
                 .andExpect(jsonPath(PROPERTIES + "status.description").value("Order state"))
                 .andExpect(jsonPath(PROPERTIES + "status.enum").value(contains("{name: New;code: 1}", "{name: Paid;code: 2}")));
     }
+
+    /**
+     * ApiModelProperty优先；空注解不改动；公有字段不清空模型
+     */
+    @Test
+    void leavesStockResult() throws Exception {
+        mvc.perform(get("/v2/api-docs"))
+                .andExpect(jsonPath(PROPERTIES + "buyerId.description").value("Buyer id"))
+                .andExpect(jsonPath(PROPERTIES + "remark.description").doesNotExist())
+                .andExpect(jsonPath(PROPERTIES + "note").exists());
+    }
 }

@@ -14,6 +14,7 @@ import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.core.annotation.Order;
 import org.springframework.stereotype.Component;
 
+import springfox.documentation.schema.Annotations;
 import springfox.documentation.service.AllowableListValues;
 import springfox.documentation.spi.schema.contexts.ModelPropertyContext;
 import springfox.documentation.spring.web.DescriptionResolver;
@@ -49,8 +50,12 @@ public class ApiModelPropertyPropertyBuilderExt extends ApiModelPropertyProperty
             }
         }
 
-        //只有getter/setter而没有字段的属性无法读取字段注解
-        if(context.getBeanPropertyDefinition().get().getField()==null){
+        //没有bean属性(公有字段)、或只有getter/setter而没有字段的属性无法读取字段注解
+        if(!context.getBeanPropertyDefinition().isPresent() || context.getBeanPropertyDefinition().get().getField()==null){
+            return;
+        }
+        //bean属性上有ApiModelProperty时同样交给原生处理
+        if(Annotations.findPropertyAnnotation(context.getBeanPropertyDefinition().get(), ApiModelProperty.class).isPresent()){
             return;
         }
         GaModelField gaModelField = context.getBeanPropertyDefinition().get().getField().getAnnotation(GaModelField.class);
