@@ -66,10 +66,9 @@ public class ApiModelPropertyPropertyBuilderExt extends ApiModelPropertyProperty
             // GemNull marks that no enum was given, so allowable values are left untouched.
             if(gaModelField.em()!= GemNull.class){
                 Class<? extends Enum<?>> em=gaModelField.em();
-                Object[] objects = em.getEnumConstants();
                 try {
                     List<String> enumValues=new ArrayList<String>();
-                    for(Object obj:objects){
+                    for(Object obj:em.getEnumConstants()){
                         if(obj instanceof GiVisualValuable){
                             String name=((GiVisualValuable)obj).display();
                             Object code=((GiVisualValuable)obj).value();
